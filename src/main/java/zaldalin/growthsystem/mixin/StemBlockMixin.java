@@ -1,0 +1,32 @@
+package zaldalin.growthsystem.mixin;
+
+import zaldalin.growthsystem.GrowthSystem;
+
+import net.minecraft.class_2248;
+import net.minecraft.class_2256;
+import net.minecraft.class_2513;
+import net.minecraft.class_4970;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_2513.class)
+public abstract class StemBlockMixin extends class_2248 implements class_2256 {
+    
+    public StemBlockMixin(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    @Inject(
+            method = "<init>(Lnet/minecraft/class_5321;Lnet/minecraft/class_5321;Lnet/minecraft/class_5321;Lnet/minecraft/class_4970$class_2251;)V",
+            at = @At("TAIL")
+    )
+    protected void init(CallbackInfo ci) {
+        // New stems start unfertilized, so the growth hooks cancel until bone meal sets the flag.
+        if (this.field_10647.method_11663("was_fertilized") != null)
+            this.method_9590(
+                    this.field_10647.method_11664().method_11657(GrowthSystem.WAS_FERTILIZED, false));
+    }
+}
