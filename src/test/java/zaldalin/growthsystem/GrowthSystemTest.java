@@ -95,18 +95,21 @@ class GrowthSystemTest {
 	void growthWithoutData() {
 		for (class_2248 block : List.of(WHEAT, PUMPKIN_STEM, OAK_SAPLING)) assertTrue(!grows(block, false, 0) && grows(block, true, 0));
 		world.night = true;
+		assertTrue(grows(WHEAT, true, 0.9f)); // no roll at a modifier of exactly 1
 		Config.GLOBAL_MODIFIER = 0.8f;
-		assertFalse(grows(WHEAT, true, 0.5f));
+		assertFalse(grows(null, true, 0.5f));
 		Config.REQUIRE_DAY = false;
 		assertTrue(grows(null, true, 0.5f));
 	}
 
 	@Test
 	void growthWithData() throws Exception {
-		start("{}", PACK);
-		world.night = true;
+		start("{REQUIRE_SUNLIGHT: false}", PACK);
+		world.skyVisible = false;
 		world.biome = new class_2960("desert");
-		assertFalse(grows(WHEAT, true, 0.3f));
+		assertFalse(grows(WHEAT, true, 0)); // the data's require_sunlight holds
+		world.skyVisible = world.night = true;
+		assertFalse(grows(null, true, 0.3f));
 		assertTrue(grows(null, true, 0.2f));
 		world.biome = new class_2960("plains");
 		assertFalse(WHEAT.method_9650(world, world.random, POS, world.method_8320(POS)));
