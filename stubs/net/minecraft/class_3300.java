@@ -9,7 +9,6 @@ import java.util.function.Predicate;
 public interface class_3300 {
 	Map<class_2960, class_3298> method_14488(String startingPath, Predicate<class_2960> allowedPathPredicate);
 
-	// Over data pack folders; a later pack's file replaces an earlier one's.
 	static class_3300 of(List<Path> packs) {
 		return (startingPath, allowedPathPredicate) -> {
 			Map<class_2960, class_3298> found = new HashMap<>();

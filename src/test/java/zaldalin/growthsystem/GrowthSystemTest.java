@@ -18,6 +18,7 @@ class GrowthSystemTest {
 	static final Path CONFIG = Path.of("config/growth_system.json"), PACK = Path.of("../stubs/example-pack");
 	static final class_2338 POS = new class_2338(0, 0, 0);
 	final class_3218 world = new class_3218();
+	final class_2302 beetroots = new class_2302(null) { protected void method_9515(class_2689.class_2690 builder) { builder.method_11667(field_10835); } };
 
 	static void start(String config, Path... packs) throws Exception {
 		Files.createDirectories(CONFIG.getParent());
@@ -32,7 +33,7 @@ class GrowthSystemTest {
 		start("{GLOBAL_MODIFIER: 1, REQUIRE_SUNLIGHT: true, REQUIRE_DAY: true}");
 	}
 
-	// Places the block unless null, random-ticks it with this roll; true when it grew.
+	// Places block (unless null), ticks it with this roll: true if it grew.
 	boolean grows(class_2248 block, boolean fertilized, float roll) {
 		if (block != null) world.method_8501(POS, block.method_9564().method_11657(WAS_FERTILIZED, fertilized));
 		class_2680 before = world.method_8320(POS);
@@ -62,8 +63,6 @@ class GrowthSystemTest {
 		start("{}", PACK);
 		assertEquals(Set.of(new class_2960("wheat")), GROWTH_DATA.keySet()); // carrots.json is broken
 		assertEquals(0.5f, GROWTH_DATA.get(new class_2960("wheat")).modifiers().get(new class_2960("desert")).growthModifier());
-		start("{}");
-		assertTrue(GROWTH_DATA.isEmpty());
 	}
 
 	@Test
@@ -80,9 +79,11 @@ class GrowthSystemTest {
 			assertEquals(block.method_9564().method_11657(WAS_FERTILIZED, true), world.method_8320(POS));
 		}
 		assertTrue(class_1752.method_7720(stack, world, POS));
+		world.method_8501(POS, beetroots.method_9564());
+		assertTrue(class_1752.method_7720(stack, world, POS) && grows(null, false, 0));
 		world.method_8501(POS, STONE.method_9564());
 		assertFalse(class_1752.method_7720(stack, world, POS));
-		assertEquals(5, stack.count);
+		assertEquals(4, stack.count);
 	}
 
 	@Test

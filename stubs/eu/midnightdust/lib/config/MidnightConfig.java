@@ -3,12 +3,10 @@ package eu.midnightdust.lib.config;
 
 import com.google.gson.*;
 
-import java.lang.annotation.*;
 import java.lang.reflect.Modifier;
 import java.nio.file.*;
 
 public class MidnightConfig {
-	@Retention(RetentionPolicy.RUNTIME)
 	public @interface Entry {
 		String category();
 		String name();

@@ -33,7 +33,7 @@ public class BoneMealMixin {
             // The state and the stack change only in a class_3218 world; other worlds still report
             // success.
             if (world instanceof class_3218) {
-                Boolean wasFertilized = blockState.method_28500(GrowthSystem.WAS_FERTILIZED).orElse(false);
+                Boolean wasFertilized = blockState.method_28500(GrowthSystem.WAS_FERTILIZED).orElse(true);
 
                 if (!wasFertilized) {
                     world.method_8501(pos, blockState.method_11657(GrowthSystem.WAS_FERTILIZED, true));

@@ -39,6 +39,7 @@ public abstract class CropMixin extends class_2248 implements class_2256 {
             cancellable = true
     )
     public void withAgeMixin(int age, CallbackInfoReturnable<class_2680> cir) {
+        if (this.field_10647.method_11663("was_fertilized") == null) return;
         // Replaces the original result. Any age above 0 comes back fertilized, while age 0 keeps
         // the default unfertilized flag.
         cir.setReturnValue(age > 0 ?

@@ -162,7 +162,7 @@ public abstract class FertilizablesMixin extends class_2248 implements class_225
             GrowthData growthData = GrowthDataResources.GROWTH_DATA.get(blockId);
 
             if ((growthData.requireSunlight() && !world.method_8311(pos)) ||
-                    !state.method_11654(GrowthSystem.WAS_FERTILIZED)) {
+                    !state.method_28500(GrowthSystem.WAS_FERTILIZED).orElse(true)) {
                 ci.cancel();
             } else if (growthData.modifiers().containsKey(biomeId)) {
                 GrowthData.GrowthDataBiomeModifier growthDataBiomeModifier = growthData.modifiers().get(biomeId);
@@ -178,7 +178,7 @@ public abstract class FertilizablesMixin extends class_2248 implements class_225
             }
         } else {
             if ((Config.REQUIRE_SUNLIGHT && !world.method_8311(pos)) ||
-                    !state.method_11654(GrowthSystem.WAS_FERTILIZED)) {
+                    !state.method_28500(GrowthSystem.WAS_FERTILIZED).orElse(true)) {
                 ci.cancel();
             } else if (Config.GLOBAL_MODIFIER != 1) {
                 float modifier = (world.method_23886() && Config.REQUIRE_DAY) ? 2.0f : 1.0f;

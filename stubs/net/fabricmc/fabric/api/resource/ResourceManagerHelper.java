@@ -12,6 +12,5 @@ public class ResourceManagerHelper {
 	public static ResourceManagerHelper get(class_3264 type) { return SERVER_DATA; }
 	public void registerReloadListener(IdentifiableResourceReloadListener listener) { listeners.add((class_4013) listener); }
 
-	// As the game does at world start and on /reload.
 	public void reload(class_3300 manager) { listeners.forEach(listener -> listener.method_14491(manager)); }
 }
