@@ -30,10 +30,9 @@ public class BoneMealMixin {
         class_2680 blockState = world.method_8320(pos);
 
         if (blockState.method_26204() instanceof class_2256 fertilizable && fertilizable.method_9651(world, pos, blockState)) {
-            // The state and the stack change only in a class_3218 world; other worlds still report
-            // success.
+            // The state and the stack change only on the server; the client still reports success.
             if (world instanceof class_3218) {
-                Boolean wasFertilized = blockState.method_28500(GrowthSystem.WAS_FERTILIZED).orElse(true);
+                boolean wasFertilized = blockState.method_28500(GrowthSystem.WAS_FERTILIZED).orElse(true);
 
                 if (!wasFertilized) {
                     world.method_8501(pos, blockState.method_11657(GrowthSystem.WAS_FERTILIZED, true));
