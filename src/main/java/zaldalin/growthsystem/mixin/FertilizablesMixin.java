@@ -115,8 +115,8 @@ public abstract class FertilizablesMixin extends class_2248 implements class_225
                 if (growthDataBiomeModifier.growthModifier() == 0) {
                     ci.cancel();
                 } else {
-                    // When method_23886 is true the threshold is halved. A modifier of 0.5 becomes
-                    // 0.25, so a roll of 0.3 cancels and 0.2 proceeds. Growth data ignores
+                    // At night the threshold is halved. A modifier of 0.5 becomes 0.25, so a roll
+                    // of 0.3 cancels and 0.2 proceeds. Growth data ignores
                     // Config.REQUIRE_DAY.
                     float modifier = world.method_23886() ? 2.0f : 1.0f;
                     float rand = random.method_43057();
